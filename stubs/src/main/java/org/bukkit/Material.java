@@ -1,0 +1,6 @@
+// Bukkit 1.8 API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, DIRT, PAPER, POTION, DIAMOND_SWORD, DIAMOND_AXE, DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS
+}

@@ -1,0 +1,7 @@
+// Bukkit 1.8 API stand-in.
+package org.bukkit;
+
+public interface World {
+
+    String getName();
+}

@@ -1,0 +1,9 @@
+// Bukkit 1.8 API stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+}
