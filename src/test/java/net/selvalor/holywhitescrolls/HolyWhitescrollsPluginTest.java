@@ -79,7 +79,7 @@ class HolyWhitescrollsPluginTest {
     @Test
     void monopolyMaskNegatesSomeProtectedItems() {
         run("Killer", 0, "join Killer", "give Killer diamond_helmet crankedMask=monopoly", "click Killer 0", "click Killer 39", "join Victim");
-        IntStream.range(0, 30).forEach(id -> run("Victim", 0, "give Victim diamond_sword id=" + id));
+        IntStream.range(0, 30).forEach(id -> run("Victim", 0, "give Victim diamond_sword id=" + id / 2));
         run("Victim", 0, "holyws give Victim 30", "click Victim 30");
         IntStream.range(0, 30).forEach(slot -> run("Victim", 0, "click Victim " + slot));
         run("Victim", 0, "kill Victim Killer");
@@ -87,7 +87,7 @@ class HolyWhitescrollsPluginTest {
         IntStream.range(0, 30).mapToObj(slot -> run("Victim", slot)).filter(item -> item != null).forEach(drops::add);
 
         assertTrue(dropped > 0 && dropped < 30 && drops.stream().allMatch(HolyWhitescrollAPI::isCorrupt));
-        assertEquals(30, drops.stream().map(item -> new NBTItem(item).getString("id")).distinct().count());
+        assertEquals(15, drops.stream().map(item -> new NBTItem(item).getString("id")).distinct().count());
         assertEquals(30, drops.size());
     }
 }

@@ -133,8 +133,9 @@ public class PlayerDeathListener implements Listener {
         }
 
         // Negated items go back into the drops. The rest are returned to the victim below.
-        finalHoliedItems.removeAll(negatedItems);
+        negatedItems.forEach(finalHoliedItems::remove);
         event.getDrops().addAll(negatedItems);
+        List<ItemStack> finalNegatedItems = new ArrayList<>(negatedItems);
 
         // This runs one tick later, after this death event has finished.
         Bukkit.getScheduler().runTaskLater(plugin, () -> {
@@ -144,7 +145,7 @@ public class PlayerDeathListener implements Listener {
                 victim.sendMessage(CC.translate("&a&l+ &6&l*HOLY* PROTECTION &8\u27a5 " + itemStack.getItemMeta().getDisplayName()));
             });
 
-            negatedItems.forEach(itemStack -> {
+            finalNegatedItems.forEach(itemStack -> {
                 victim.sendMessage(CC.translate("&c&l- *HOLY* NEGATED &8\u27a5 " + itemStack.getItemMeta().getDisplayName()));
             });
         }, 1L);
