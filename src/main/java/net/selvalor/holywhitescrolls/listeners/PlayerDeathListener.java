@@ -59,8 +59,7 @@ public class PlayerDeathListener implements Listener {
         // This list is shared between deaths and emptied at the start of each one.
         negatedItems.clear();
 
-        // The drops are copied before filtering, so the stream does not run over the live list.
-        List<ItemStack> holiedItems = new ArrayList<>(event.getDrops()).stream()
+        List<ItemStack> holiedItems = event.getDrops().stream()
                 .filter(HolyWhitescrollAPI::hasHolyWhitescroll)
                 .collect(Collectors.toList());
 
